@@ -309,9 +309,9 @@ public class Utilities
     {
         InputStream         propertyFile = null;
         Properties          properties = new Properties();
-	    // Resources are looked up through Class.class with an absolute path, so the file must be
-	    // reachable by that class's loader.
-	    Class<?>      			u = Class.class;
+	    // Resources are looked up through Utilities.class with an absolute path, so the file must be
+	    // reachable by this class's loader.
+	    Class<?>      			u = Utilities.class;
         // The path is built from the package, e.g.
         // "/com/ibm/sysmgmt/inventory/collection/JarInfo.txt".
         String              resourceFilePath = "/" + Utilities.class.getPackage().getName().replace('.', '/') + "/JarInfo.txt";

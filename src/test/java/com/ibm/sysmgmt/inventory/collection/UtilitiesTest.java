@@ -1,6 +1,7 @@
 package com.ibm.sysmgmt.inventory.collection;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The file utilities.
+ * The file utilities and the code version.
  */
 public class UtilitiesTest
 {
@@ -41,5 +42,11 @@ public class UtilitiesTest
 
         assertSame(InventoryCollectionMessage.METHOD_ILLEGAL_PARM,
                    assertThrows(InventoryCollectionException.class, () -> Utilities.readFromFile(null)).getDefinedMessage());
+    }
+
+    @Test
+    public void codeVersionComesFromJarInfo() throws Exception
+    {
+        assertEquals("1.0.0", Utilities.getCurrentCodeVersion());
     }
 }
