@@ -112,8 +112,8 @@ public class InventoryCollectionServiceTest
         assertSame(InventoryCollectionMessage.CRITERIA_NOT_VALID, assertThrows(InventoryCollectionException.class,
                 () -> service.collectInventory(new InventoryCollectionAttributes("<criteria>".getBytes(StandardCharsets.UTF_8))))
                 .getDefinedMessage());
-        assertSame(InventoryCollectionMessage.NULL_POINTER, assertThrows(InventoryCollectionException.class,
-                () -> service.collectInventory(new InventoryCollectionAttributes(new String[] {"inventory", "other"})))
+        assertSame(InventoryCollectionMessage.CRITERIA_NOT_VALID, assertThrows(InventoryCollectionException.class,
+                () -> service.collectInventory(new InventoryCollectionAttributes(new String[] {"inventory", "other"}, 60L, null)))
                 .getDefinedMessage());
     }
 

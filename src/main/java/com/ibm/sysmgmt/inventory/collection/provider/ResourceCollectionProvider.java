@@ -16,6 +16,7 @@ import com.ibm.sysmgmt.resource.collection.ResourceCollectionSerializer;
 import com.ibm.sysmgmt.resource.collection.client.ResourceCollectionService;
 import com.ibm.sysmgmt.resource.collection.client.ResourceCollectionServiceLocator;
 
+import java.util.Arrays;
 import java.util.logging.Logger;
 
 /**
@@ -121,10 +122,11 @@ public abstract class ResourceCollectionProvider implements InventoryCollectionP
      * Construct the Resource Collection's criteria object from the given
      * parameters
      */
-    private static ResourceCollectionCriteria mapCriteria(ResourceCollectionService svc, InventoryCollectionAttributes criteria) throws ResourceCollectionException
+    private static ResourceCollectionCriteria mapCriteria(ResourceCollectionService svc, InventoryCollectionAttributes criteria)
+            throws ResourceCollectionException, InventoryCollectionException
     {
         // Stays null when there is no criteria string and the number of criteria ids is anything
-        // other than one, including zero or more than one.
+        // other than one, including zero or more than one; that is rejected below.
         ResourceCollectionCriteria cimbxCriteria = null;
 
         Logger.getLogger(LOGGER).entering(CLASSNAME, "mapCriteria"); //$NON-NLS-1$
@@ -136,15 +138,18 @@ public abstract class ResourceCollectionProvider implements InventoryCollectionP
             // Criteria is passed in as an XML-based string
             cimbxCriteria = ResourceCollectionParser.parseResourceCollectionCriteria(criteria.getCriteria());
         }
-        else if (criteria.getCriteriaIds().length == 1)
+        else if ((criteria.getCriteriaIds() != null) && (criteria.getCriteriaIds().length == 1))
         {
             // Only one criteria id is given
             cimbxCriteria = new ResourceCollectionCriteria(null, criteria.getCriteriaIds()[0]);
         }
 
-        // If cimbxCriteria is still null here, a non-null refresh age causes a
-        // NullPointerException instead of a ResourceCollectionException, so it escapes the mapping
-        // in collectInventory.
+        if (cimbxCriteria == null)
+        {
+            throw new InventoryCollectionException(InventoryCollectionMessage.CRITERIA_NOT_VALID,
+                                                   new Object[] {Arrays.toString(criteria.getCriteriaIds())});
+        }
+
         if (criteria.getRefreshAge() != null)
             cimbxCriteria.setRefreshAge(criteria.getRefreshAge());
 
@@ -157,7 +162,6 @@ public abstract class ResourceCollectionProvider implements InventoryCollectionP
 
         Logger.getLogger(LOGGER).exiting(CLASSNAME, "mapCriteria"); //$NON-NLS-1$
 
-        // May return null, in which case the ResourceCollectionScope is built from null criteria.
         return cimbxCriteria;
 
     }
