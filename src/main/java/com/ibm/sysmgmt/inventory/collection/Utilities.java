@@ -146,10 +146,9 @@ public class Utilities
     		String 										configFile = Utilities.getConfigurationFile();
     		Utilities.configProperties = new Properties();
 
-    		try
+    		try (FileInputStream in = new FileInputStream(configFile))
     		{
-    			// The input stream is not closed after loading.
-    			Utilities.configProperties.load(new FileInputStream(configFile));
+    			Utilities.configProperties.load(in);
     		}
     		catch (Throwable theErr)
     		{
@@ -212,14 +211,10 @@ public class Utilities
     
     public static byte[] readFromFile(String fileName)	throws InventoryCollectionException
     {
-        FileInputStream	fis = null;
-        
         Utilities.verifyNotNull(fileName, "1", Utilities.class.getName(), "readFromFile");
         
-        try
+        try (FileInputStream fis = new FileInputStream(fileName))
         {
-            fis = new FileInputStream(fileName);
-        
             // The buffer size comes from available(), which for a regular file is its length; the
             // loop stops early if read returns -1 or 0.
             byte[] theBuffer = new byte[fis.available()];
@@ -235,7 +230,6 @@ public class Utilities
             }
             while ((offset < theBuffer.length) && (numRead > 0));
             
-            fis.close();
             return(theBuffer);
         }
         catch (Throwable theErr)
@@ -249,19 +243,13 @@ public class Utilities
 
     public static void writeToFile(String fileName, byte[] contents)	throws InventoryCollectionException
     {
-        FileOutputStream	fis = null;
-        
         Utilities.verifyNotNull(fileName, "1", Utilities.class.getName(), "writeToFile");
         Utilities.verifyNotNull(contents, "2", Utilities.class.getName(), "writeToFile");
         
-        try
+        // An existing file is truncated, not appended to.
+        try (FileOutputStream fis = new FileOutputStream(fileName))
         {
-            // An existing file is truncated, not appended to. On a write error, the stream is not
-            // closed.
-            fis = new FileOutputStream(fileName);
-        
             fis.write(contents);            
-            fis.close();
         }
         catch (Throwable theErr)
         {
@@ -323,7 +311,7 @@ public class Utilities
             throw(new InventoryCollectionException(InventoryCollectionMessage.FILE_NOT_FOUND,
                                          				new Object[] {"JarInfo.txt"}));
         }
-        try{properties.load(propertyFile);}
+        try (InputStream in = propertyFile) {properties.load(in);}
         catch (Throwable t) {throw(new InventoryCollectionException(t));}
         
         if(properties.getProperty("Version") == null) {
