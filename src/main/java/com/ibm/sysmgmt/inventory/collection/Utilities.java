@@ -247,9 +247,9 @@ public class Utilities
         Utilities.verifyNotNull(contents, "2", Utilities.class.getName(), "writeToFile");
         
         // An existing file is truncated, not appended to.
-        try (FileOutputStream fis = new FileOutputStream(fileName))
+        try (FileOutputStream fos = new FileOutputStream(fileName))
         {
-            fis.write(contents);            
+            fos.write(contents);            
         }
         catch (Throwable theErr)
         {
@@ -299,13 +299,12 @@ public class Utilities
         Properties          properties = new Properties();
 	    // Resources are looked up through Utilities.class with an absolute path, so the file must be
 	    // reachable by this class's loader.
-	    Class<?>      			u = Utilities.class;
         // The path is built from the package, e.g.
         // "/com/ibm/sysmgmt/inventory/collection/JarInfo.txt".
         String              resourceFilePath = "/" + Utilities.class.getPackage().getName().replace('.', '/') + "/JarInfo.txt";
 
         // Load the properties file
-        propertyFile = u.getResourceAsStream(resourceFilePath);
+        propertyFile = Utilities.class.getResourceAsStream(resourceFilePath);
         if (propertyFile == null)
         {
             throw(new InventoryCollectionException(InventoryCollectionMessage.FILE_NOT_FOUND,
