@@ -122,7 +122,7 @@ public abstract class ResourceCollectionProvider implements InventoryCollectionP
      * Construct the Resource Collection's criteria object from the given
      * parameters
      */
-    private static ResourceCollectionCriteria mapCriteria(ResourceCollectionService svc, InventoryCollectionAttributes criteria)
+    private static ResourceCollectionCriteria mapCriteria(ResourceCollectionService svc, InventoryCollectionAttributes collectionAttributes)
             throws ResourceCollectionException, InventoryCollectionException
     {
         // Stays null when there is no criteria string and the number of criteria ids is anything
@@ -133,31 +133,31 @@ public abstract class ResourceCollectionProvider implements InventoryCollectionP
 
         // A criteria string takes priority; when one is present the criteria ids are ignored
         // entirely.
-        if (criteria.getCriteria() != null)
+        if (collectionAttributes.getCriteria() != null)
         {
             // Criteria is passed in as an XML-based string
-            cimbxCriteria = ResourceCollectionParser.parseResourceCollectionCriteria(criteria.getCriteria());
+            cimbxCriteria = ResourceCollectionParser.parseResourceCollectionCriteria(collectionAttributes.getCriteria());
         }
-        else if ((criteria.getCriteriaIds() != null) && (criteria.getCriteriaIds().length == 1))
+        else if ((collectionAttributes.getCriteriaIds() != null) && (collectionAttributes.getCriteriaIds().length == 1))
         {
             // Only one criteria id is given
-            cimbxCriteria = new ResourceCollectionCriteria(null, criteria.getCriteriaIds()[0]);
+            cimbxCriteria = new ResourceCollectionCriteria(null, collectionAttributes.getCriteriaIds()[0]);
         }
 
         if (cimbxCriteria == null)
         {
             throw new InventoryCollectionException(InventoryCollectionMessage.CRITERIA_NOT_VALID,
-                                                   new Object[] {Arrays.toString(criteria.getCriteriaIds())});
+                                                   new Object[] {Arrays.toString(collectionAttributes.getCriteriaIds())});
         }
 
-        if (criteria.getRefreshAge() != null)
-            cimbxCriteria.setRefreshAge(criteria.getRefreshAge());
+        if (collectionAttributes.getRefreshAge() != null)
+            cimbxCriteria.setRefreshAge(collectionAttributes.getRefreshAge());
 
         // The last retrieved date is only copied when present; otherwise the criteria keep
         // whatever default the parser or constructor gave them.
-        if (criteria.getLastRetrievedDate() != null)
+        if (collectionAttributes.getLastRetrievedDate() != null)
         {
-            cimbxCriteria.setLastRetrievedDate(criteria.getLastRetrievedDate());
+            cimbxCriteria.setLastRetrievedDate(collectionAttributes.getLastRetrievedDate());
         }
 
         Logger.getLogger(LOGGER).exiting(CLASSNAME, "mapCriteria"); //$NON-NLS-1$
@@ -213,42 +213,42 @@ public abstract class ResourceCollectionProvider implements InventoryCollectionP
     /**
      * Map an InventoryCollection exception to a Resource Collection exception 
      */
-    private static ResourceCollectionException mapException(InventoryCollectionException re)
+    private static ResourceCollectionException mapException(InventoryCollectionException ce)
     {
         // Mirror of the mapping above, with the same codes in the opposite direction. Nothing in
         // this class calls it.
-        ResourceCollectionException ce = new ResourceCollectionException(re.getMessage(), re);
+        ResourceCollectionException re = new ResourceCollectionException(ce.getMessage(), ce);
 
-        if (re.getDefinedMessage() == InventoryCollectionMessage.CLASS_CAST_FAILED)
-            ce.setDefinedMessage(ResourceCollectionMessage.CLASS_CAST_FAILED);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.CLONE_NOT_SUPPORTED)
-            ce.setDefinedMessage(ResourceCollectionMessage.CLONE_NOT_SUPPORTED);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.CRITERIA_NOT_FOUND)
-            ce.setDefinedMessage(ResourceCollectionMessage.CRITERIA_NOT_FOUND);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.CRITERIA_NOT_VALID)
-            ce.setDefinedMessage(ResourceCollectionMessage.CRITERIA_NOT_VALID);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.FILE_NOT_FOUND)
-            ce.setDefinedMessage(ResourceCollectionMessage.FILE_NOT_FOUND);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.GENERIC_FAILED)
-            ce.setDefinedMessage(ResourceCollectionMessage.GENERIC_FAILED);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.METHOD_ILLEGAL_PARM)
-            ce.setDefinedMessage(ResourceCollectionMessage.METHOD_ILLEGAL_PARM);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.METHOD_INVOKEFAIL)
-            ce.setDefinedMessage(ResourceCollectionMessage.METHOD_INVOKEFAIL);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.METHOD_NOACCESS)
-            ce.setDefinedMessage(ResourceCollectionMessage.METHOD_NOACCESS);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.METHOD_NOTSUPPORTED)
-            ce.setDefinedMessage(ResourceCollectionMessage.METHOD_NOTSUPPORTED);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.METHOD_NOTVALID)
-            ce.setDefinedMessage(ResourceCollectionMessage.METHOD_NOTVALID);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.NULL_POINTER)
-            ce.setDefinedMessage(ResourceCollectionMessage.NULL_POINTER);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.STATIC_INIT_FAILED)
-            ce.setDefinedMessage(ResourceCollectionMessage.STATIC_INIT_FAILED);
-        else if (re.getDefinedMessage() == InventoryCollectionMessage.VALUE_NOTFOUND)
-            ce.setDefinedMessage(ResourceCollectionMessage.VALUE_NOTFOUND);
+        if (ce.getDefinedMessage() == InventoryCollectionMessage.CLASS_CAST_FAILED)
+            re.setDefinedMessage(ResourceCollectionMessage.CLASS_CAST_FAILED);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.CLONE_NOT_SUPPORTED)
+            re.setDefinedMessage(ResourceCollectionMessage.CLONE_NOT_SUPPORTED);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.CRITERIA_NOT_FOUND)
+            re.setDefinedMessage(ResourceCollectionMessage.CRITERIA_NOT_FOUND);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.CRITERIA_NOT_VALID)
+            re.setDefinedMessage(ResourceCollectionMessage.CRITERIA_NOT_VALID);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.FILE_NOT_FOUND)
+            re.setDefinedMessage(ResourceCollectionMessage.FILE_NOT_FOUND);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.GENERIC_FAILED)
+            re.setDefinedMessage(ResourceCollectionMessage.GENERIC_FAILED);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.METHOD_ILLEGAL_PARM)
+            re.setDefinedMessage(ResourceCollectionMessage.METHOD_ILLEGAL_PARM);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.METHOD_INVOKEFAIL)
+            re.setDefinedMessage(ResourceCollectionMessage.METHOD_INVOKEFAIL);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.METHOD_NOACCESS)
+            re.setDefinedMessage(ResourceCollectionMessage.METHOD_NOACCESS);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.METHOD_NOTSUPPORTED)
+            re.setDefinedMessage(ResourceCollectionMessage.METHOD_NOTSUPPORTED);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.METHOD_NOTVALID)
+            re.setDefinedMessage(ResourceCollectionMessage.METHOD_NOTVALID);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.NULL_POINTER)
+            re.setDefinedMessage(ResourceCollectionMessage.NULL_POINTER);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.STATIC_INIT_FAILED)
+            re.setDefinedMessage(ResourceCollectionMessage.STATIC_INIT_FAILED);
+        else if (ce.getDefinedMessage() == InventoryCollectionMessage.VALUE_NOTFOUND)
+            re.setDefinedMessage(ResourceCollectionMessage.VALUE_NOTFOUND);
 
-        return ce;
+        return re;
     }
 
 }
